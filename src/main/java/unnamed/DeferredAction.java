@@ -2,7 +2,7 @@ package unnamed;
 
 import main.Navigator;
 
-final class DeferredAction implements Task {
+final class DeferredAction implements Action {
 	public DeferredAction(byte mode, short timeout, String url) {
 		this.mode = mode;
 		this.timeout = timeout;

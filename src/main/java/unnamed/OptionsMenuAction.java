@@ -11,7 +11,7 @@ final class OptionsMenuAction implements Action {
          items.addElement(new MenuItem(Texts.commonTexts[6], new AutoSettings(false)));
       }
 
-      items.addElement(new MenuItem(Texts.settingsTexts[0][2], new SetupStartAction()));
+      items.addElement(new MenuItem(Texts.settingsTexts[0][2], new SetupStep((byte)1)));
       items.addElement(new MenuItem(Texts.settingsTexts[0][3], new ConnectAction(Texts.settingsTexts[0][0], Texts.settingsTexts[0][4])));
       MenuScreen.getInstance().show(items, 2);
    }

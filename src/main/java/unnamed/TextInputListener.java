@@ -31,6 +31,6 @@ final class TextInputListener implements CommandListener {
 		}
 
 		((Canvas) Navigator.canvas).setFullScreenMode(true);
-		Display.getDisplay(GameMidlet.midlet).setCurrent(Navigator.canvas);
+		Display.getDisplay(GameMidlet.instance).setCurrent(Navigator.canvas);
 	}
 }

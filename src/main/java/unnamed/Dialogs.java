@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import main.GameMidlet;
+import main.Navigator;
+
+public final class Dialogs implements CommandListener {
+   public static long volumeReduction = 0L;
+   private final Action action;
+   private final Command okCommand = new Command(Texts.commonTexts[1], Command.OK, 1);
+
+   private Dialogs(Action action) {
+      this.action = action;
+   }
+
+   static void confirm(String title, String text, Action yes) {
+      Dialogs dialogs = new Dialogs(yes);
+      Alert alert = new Alert(title, text, null, AlertType.CONFIRMATION);
+      alert.setTimeout(Alert.FOREVER);
+      alert.addCommand(dialogs.okCommand);
+      alert.addCommand(new Command(Texts.commonTexts[4], Command.BACK, 1));
+      alert.setCommandListener(dialogs);
+      Display.getDisplay(GameMidlet.instance).setCurrent(alert);
+   }
+
+   public final void commandAction(Command command, Displayable displayable) {
+      Display.getDisplay(GameMidlet.instance).setCurrent(Navigator.canvas);
+      if(command == this.okCommand) {
+         this.action.execute();
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+import main.Navigator;
+
+public final class GameCanvas extends Canvas {
+   public GameCanvas() {
+      this.setFullScreenMode(true);
+   }
+
+   protected final void paint(Graphics graphics) {
+      graphics.setColor(0);
+      graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
+      graphics.setColor(16777215);
+      if(Navigator.screen != null) {
+         Navigator.screen.paint(graphics);
+      }
+
+      int lineHeight = graphics.getFont().getHeight();
+      graphics.setColor(16777215);
+      graphics.drawString(Navigator.message, 0, this.getHeight() - 2 * lineHeight, 20);
+      graphics.drawString(Navigator.status, 0, this.getHeight() - lineHeight, 20);
+   }
+
+   public final void keyPressed(int keyCode) {
+      if(Navigator.screen != null) {
+         Navigator.screen.keyPressed(keyCode);
+      } else if(this.getGameAction(keyCode) == FIRE) {
+         (new MainMenuAction(false)).execute();
+      }
+
+      this.repaint();
+   }
+
+   public final void keyReleased(int keyCode) {
+      this.repaint();
+   }
+}

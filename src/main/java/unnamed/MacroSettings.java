@@ -1,0 +1,5 @@
+package unnamed;
+
+final class MacroSettings {
+   static boolean active = false;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class QueuedJob {
+   static boolean running = false;
+}

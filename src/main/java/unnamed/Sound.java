@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Sound {
+   static boolean enabled = true;
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import main.GameMidlet;
+import main.Navigator;
+import org.microemu.app.Headless;
+
+// The program started in the headless emulator against a server socket of the tests' own.
+final class Client {
+   private static DataInputStream input;
+   private static DataOutputStream output;
+
+   static synchronized void start() throws Exception {
+      if(output != null) {
+         return;
+      }
+
+      ServerSocket server = new ServerSocket(0);
+      File jad = File.createTempFile("program", ".jad");
+      FileWriter writer = new FileWriter(jad);
+      writer.write("MIDlet-1: Program, , main.GameMidlet\nServer: socket://localhost:" + server.getLocalPort() + "\n");
+      writer.close();
+      Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad", jad.getPath(), "main.GameMidlet"});
+      Socket socket = server.accept();
+      socket.setSoTimeout(5000);
+      input = new DataInputStream(socket.getInputStream());
+      output = new DataOutputStream(socket.getOutputStream());
+      serve("player 1 2", "state 1 0");
+      until(() -> GameState.current == 1);
+   }
+
+   static void serve(String... lines) throws Exception {
+      for(String line : lines) {
+         output.writeUTF(line);
+      }
+
+      output.flush();
+   }
+
+   // The next line the client sends, skipping those of other jobs that start with skip.
+   static String next(String skip) throws Exception {
+      String line;
+      while((line = input.readUTF()).startsWith(skip)) {
+      }
+
+      return line;
+   }
+
+   // Checks that nothing was sent since the last line read.
+   static void nothingSent() throws Exception {
+      Connection.getInstance().send("mark");
+      assertEquals("mark", next("-"));
+   }
+
+   static void until(Callable<Boolean> condition) throws Exception {
+      for(int i = 0; i < 100; ++i) {
+         if(condition.call()) {
+            return;
+         }
+
+         Thread.sleep(50);
+      }
+
+      fail("timed out");
+   }
+
+   static void showsMessage(String message) throws Exception {
+      until(() -> message.equals(Navigator.message));
+   }
+
+   static Displayable current() {
+      return Display.getDisplay(GameMidlet.instance).getCurrent();
+   }
+
+   static void press(int gameAction) {
+      Navigator.canvas.keyPressed(Navigator.canvas.getKeyCode(gameAction));
+   }
+
+   // Chooses the main menu's item of that label.
+   static void choose(String label) {
+      Navigator.screen = null;
+      (new MainMenuAction(false)).execute();
+      Vector items = MenuScreen.getInstance().items;
+      for(int i = 0; i < items.size(); ++i) {
+         if(((MenuItem)items.elementAt(i)).label.equals(label)) {
+            MenuScreen.getInstance().selected = i;
+            press(javax.microedition.lcdui.Canvas.FIRE);
+            return;
+         }
+      }
+
+      fail("no menu item " + label);
+   }
+
+   // Runs the command of that label on the screen shown now, as the user's choice would.
+   static void command(String label) throws Exception {
+      Displayable displayable = current();
+      Vector commands = (Vector)call(displayable, "getCommands");
+      for(int i = 0; i < commands.size(); ++i) {
+         Command command = (Command)commands.elementAt(i);
+         if(command.getLabel().equals(label)) {
+            ((CommandListener)call(displayable, "getCommandListener")).commandAction(command, displayable);
+            return;
+         }
+      }
+
+      fail("no command " + label);
+   }
+
+   static Object call(Displayable displayable, String name) throws Exception {
+      Method method = Displayable.class.getDeclaredMethod(name);
+      method.setAccessible(true);
+      return method.invoke(displayable);
+   }
+}
