@@ -13,6 +13,7 @@ import java.net.Socket;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -93,20 +94,20 @@ final class Client {
       Navigator.canvas.keyPressed(Navigator.canvas.getKeyCode(gameAction));
    }
 
-   // Chooses the main menu's item of that label.
-   static void choose(String label) {
+   // Opens the main menu with FIRE and chooses the items of those labels in turn.
+   static void menu(String... labels) {
       Navigator.screen = null;
-      (new MainMenuAction(false)).execute();
-      Vector items = MenuScreen.getInstance().items;
-      for(int i = 0; i < items.size(); ++i) {
-         if(((MenuItem)items.elementAt(i)).label.equals(label)) {
-            MenuScreen.getInstance().selected = i;
-            press(javax.microedition.lcdui.Canvas.FIRE);
-            return;
+      press(Canvas.FIRE);
+      for(String label : labels) {
+         Vector items = MenuScreen.getInstance().items;
+         int i = 0;
+         while(!((MenuItem)items.elementAt(i)).label.equals(label)) {
+            ++i;
          }
-      }
 
-      fail("no menu item " + label);
+         MenuScreen.getInstance().selected = i;
+         press(Canvas.FIRE);
+      }
    }
 
    // Runs the command of that label on the screen shown now, as the user's choice would.

@@ -12,7 +12,7 @@ public class StartTest {
    @Test
    public void appliesTheServersLines() throws Exception {
       Client.start();
-      Client.serve("player 9 2", "state 23 4", "items 5", "item 7 4 0 1", "bag 40 2 Elixir", "bag 40 3 Elixir", "text hello");
+      Client.serve("player 9 2", "state 23 4", "items 5", "item 7 4 0 1", "bag 40 2 Potion", "bag 40 3 Potion", "text hello");
       Client.showsMessage("hello");
       assertEquals(9, GameMidlet.player.id);
       assertEquals(4, LevelSelectAction.zone);
