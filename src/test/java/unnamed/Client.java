@@ -12,6 +12,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -64,10 +66,10 @@ final class Client {
       return line;
    }
 
-   // Checks that nothing was sent since the last line read.
-   static void nothingSent() throws Exception {
+   // Checks that nothing but lines starting with skip was sent since the last line read.
+   static void nothingSent(String skip) throws Exception {
       Connection.getInstance().send("mark");
-      assertEquals("mark", next("-"));
+      assertEquals("mark", next(skip));
    }
 
    static void until(Callable<Boolean> condition) throws Exception {
@@ -86,7 +88,11 @@ final class Client {
       until(() -> message.equals(Navigator.message));
    }
 
-   static Displayable current() {
+   // The screen shown once the host has handled every screen change asked for so far.
+   static Displayable current() throws Exception {
+      CountDownLatch handled = new CountDownLatch(1);
+      Display.getDisplay(GameMidlet.instance).callSerially(handled::countDown);
+      handled.await(5, TimeUnit.SECONDS);
       return Display.getDisplay(GameMidlet.instance).getCurrent();
    }
 

@@ -66,6 +66,6 @@ public class ItemJobsTest {
       Client.showsMessage(Texts.itemTexts[4]);
       Client.menu(Texts.itemTexts[1]);
       Client.showsMessage(Texts.itemTexts[0]);
-      Client.nothingSent();
+      Client.nothingSent("-");
    }
 }

@@ -21,6 +21,6 @@ public class StartTest {
       InventoryItem item = (InventoryItem)Inventory.items.elementAt(0);
       assertTrue(item.level == 7 && item.effectId == 4 && !item.damaged && item.expired);
       assertEquals(3, Util.itemCount(40));
-      assertTrue(Navigator.canvas.isShown());
+      assertTrue(Client.current() == Navigator.canvas);
    }
 }
