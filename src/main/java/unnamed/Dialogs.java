@@ -20,13 +20,18 @@ public final class Dialogs implements CommandListener {
    }
 
    static void confirm(String title, String text, Action yes) {
-      Dialogs dialogs = new Dialogs(yes);
       Alert alert = new Alert(title, text, null, AlertType.CONFIRMATION);
       alert.setTimeout(Alert.FOREVER);
-      alert.addCommand(dialogs.okCommand);
-      alert.addCommand(new Command(Texts.commonTexts[4], Command.BACK, 1));
-      alert.setCommandListener(dialogs);
-      Display.getDisplay(GameMidlet.instance).setCurrent(alert);
+      show(alert, yes);
+   }
+
+   // Shows the screen with OK, which brings the canvas back and runs the action, and Back.
+   static void show(Displayable displayable, Action yes) {
+      Dialogs dialogs = new Dialogs(yes);
+      displayable.addCommand(dialogs.okCommand);
+      displayable.addCommand(new Command(Texts.commonTexts[4], Command.BACK, 1));
+      displayable.setCommandListener(dialogs);
+      Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
    }
 
    public final void commandAction(Command command, Displayable displayable) {
