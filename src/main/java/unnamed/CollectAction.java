@@ -16,6 +16,7 @@ final class CollectAction implements Action, Runnable {
 
    public final void execute() {
       if(!busy) {
+         busy = true;
          (new Thread(this)).start();
       }
    }
@@ -32,6 +33,7 @@ final class CollectAction implements Action, Runnable {
          if(remaining <= 0) {
             if(!this.confirmed) {
                busy = false;
+               ItemJob.running = false;
                Dialogs.confirm(Texts.commonTexts[2], new StringBuffer().append(Texts.promptTexts[1]).append(this.itemType.name).append("?").toString(), new CollectAction(this.itemType, true));
                return;
             }

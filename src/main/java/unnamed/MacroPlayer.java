@@ -23,8 +23,8 @@ final class MacroPlayer implements Action, Runnable {
          Navigator.showMessage(Texts.macroTexts[19]);
       } else {
          if(!running) {
+            RecordStore store = null;
             try {
-               RecordStore store;
                if((store = RecordStore.openRecordStore(Texts.macroTexts[16], false)) == null || store.getNumRecords() < 3) {
                   this.enabled = false;
                   running = false;
@@ -64,6 +64,11 @@ final class MacroPlayer implements Action, Runnable {
                store.closeRecordStore();
             } catch (NumberFormatException e) {
                Navigator.showMessage(Texts.macroTexts[21]);
+               try {
+                  store.closeRecordStore();
+               } catch (RecordStoreException closeError) {
+               }
+
                return;
             } catch (RecordStoreException e) {
                Navigator.showMessage(Texts.macroTexts[22]);

@@ -14,6 +14,7 @@ final class SyncAction implements Action, Runnable {
 
    public final void execute() {
       if(!busy) {
+         busy = true;
          (new Thread(this)).start();
       }
    }
@@ -38,6 +39,7 @@ final class SyncAction implements Action, Runnable {
                      if(Util.itemCount(123) <= 0) {
                         if(!this.confirmed) {
                            busy = false;
+                           ItemJob.running = false;
                            Dialogs.confirm(Texts.commonTexts[2], Texts.promptTexts[2], new SyncAction(true));
                            return;
                         }
@@ -54,6 +56,7 @@ final class SyncAction implements Action, Runnable {
                      if(Util.itemCount(124) <= 0) {
                         if(!this.confirmed) {
                            busy = false;
+                           ItemJob.running = false;
                            Dialogs.confirm(Texts.commonTexts[2], Texts.promptTexts[3], new SyncAction(true));
                            return;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import javax.microedition.lcdui.Alert;
 
@@ -23,6 +24,12 @@ public class ItemJobsTest {
    private static void confirm() throws Exception {
       Client.until(() -> Client.current() instanceof Alert);
       Client.command(Texts.commonTexts[1]);
+   }
+
+   private static void decline() throws Exception {
+      Client.until(() -> Client.current() instanceof Alert);
+      Client.command(Texts.commonTexts[4]);
+      assertFalse(ItemJob.running);
    }
 
    private static void sent(String... lines) throws Exception {
@@ -48,6 +55,16 @@ public class ItemJobsTest {
       confirm();
       sent("request 123 0 3", "use 6 1 123");
       Client.showsMessage(Texts.resultTexts[1][3]);
+   }
+
+   @Test
+   public void endsTheJobWhenTheOfferIsDeclined() throws Exception {
+      inventory(9, "item 2 -1 0 0", "item 3 2 1 0", "item 5 -1 0 0");
+      Client.menu("Elixir");
+      sent("effect 9 0 30");
+      decline();
+      Client.menu(Texts.itemTexts[1]);
+      decline();
    }
 
    @Test
