@@ -22,7 +22,6 @@ final class CollectAction implements Action, Runnable {
    }
 
    public final void run() {
-      busy = true;
       ItemJob.running = true;
       boolean applied = false;
       int containerId = Inventory.id;

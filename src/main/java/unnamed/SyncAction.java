@@ -20,7 +20,6 @@ final class SyncAction implements Action, Runnable {
    }
 
    public final void run() {
-      busy = true;
       ItemJob.running = true;
       boolean used = false;
       boolean foundLevelFive = false;
