@@ -20,8 +20,8 @@ public final class GameCanvas extends Canvas {
 
       int lineHeight = graphics.getFont().getHeight();
       graphics.setColor(16777215);
-      graphics.drawString(Navigator.message, 0, this.getHeight() - 2 * lineHeight, 20);
-      graphics.drawString(Navigator.status, 0, this.getHeight() - lineHeight, 20);
+      graphics.drawString(Navigator.message, 0, this.getHeight() - 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString(Navigator.status, 0, this.getHeight() - lineHeight, Graphics.TOP | Graphics.LEFT);
    }
 
    public final void keyPressed(int keyCode) {

@@ -15,7 +15,7 @@ final class KeyCaptureCanvas extends Canvas {
       graphics.setColor(16777215);
       graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
       graphics.setColor(0);
-      graphics.drawString(Texts.macroTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
+      graphics.drawString(Texts.macroTexts[18], this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
    }
 
    public final void keyPressed(int keyCode) {

@@ -34,7 +34,7 @@ final class MenuScreen extends Screen {
 
       for(int i = first; i < this.items.size(); ++i) {
          graphics.setColor(i == this.selected ? 16776960 : 16777215);
-         graphics.drawString(((MenuItem)this.items.elementAt(i)).label, 4, (i - first) * lineHeight, 20);
+         graphics.drawString(((MenuItem)this.items.elementAt(i)).label, 4, (i - first) * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
    }
 

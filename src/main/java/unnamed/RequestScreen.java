@@ -39,17 +39,17 @@ final class RequestScreen extends Screen {
 
    final void paint(Graphics graphics) {
       int lineHeight = graphics.getFont().getHeight();
-      graphics.drawString(this.title, 4, 0, 20);
+      graphics.drawString(this.title, 4, 0, Graphics.TOP | Graphics.LEFT);
       int line = 1;
 
       for(Enumeration keys = this.table.keys(); keys.hasMoreElements(); ++line) {
          Object key = keys.nextElement();
          graphics.setColor(line - 1 == this.row ? 16776960 : 16777215);
-         graphics.drawString(key + ": " + this.table.get(key), 4, line * lineHeight, 20);
+         graphics.drawString(key + ": " + this.table.get(key), 4, line * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
 
       graphics.setColor(16777215);
-      graphics.drawString(this.url, 4, line * lineHeight, 20);
+      graphics.drawString(this.url, 4, line * lineHeight, Graphics.TOP | Graphics.LEFT);
    }
 
    final void keyPressed(int keyCode) {

@@ -13,8 +13,8 @@ import main.Navigator;
 public final class VolumeScreen implements Action, CommandListener {
    private final Form volumeForm = new Form(Texts.volumeTexts[1]);
    private final Gauge volumeGauge = new Gauge(Texts.volumeTexts[2], true, 100, (int)(100L - Dialogs.volumeReduction));
-   private final Command okCommand = new Command(Texts.commonTexts[1], 4, 1);
-   private final Command backCommand = new Command(Texts.commonTexts[4], 2, 1);
+   private final Command okCommand = new Command(Texts.commonTexts[1], Command.OK, 1);
+   private final Command backCommand = new Command(Texts.commonTexts[4], Command.BACK, 1);
 
    public VolumeScreen() {
       this.volumeForm.append(this.volumeGauge);
