@@ -10,7 +10,7 @@ final class BackgroundJob implements Runnable {
       while(AutoSettings.enabled) {
          String text = Settings.get(AutoSettings.textKey);
          Session.getInstance().send((byte)2, text == null ? Texts.settingsTexts[0][5] : text);
-         Util.sleep((long)AutoSettings.interval * 1000L);
+         Util.sleep(AutoSettings.interval * 1000L);
       }
 
       running = false;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -30,7 +29,7 @@ final class TextInputListener implements CommandListener {
 			Session.getInstance().send((byte) 2, this.inputField.getString());
 		}
 
-		((Canvas) Navigator.canvas).setFullScreenMode(true);
+		Navigator.canvas.setFullScreenMode(true);
 		Display.getDisplay(GameMidlet.instance).setCurrent(Navigator.canvas);
 	}
 }
