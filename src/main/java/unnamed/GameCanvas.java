@@ -13,13 +13,13 @@ public final class GameCanvas extends Canvas {
    protected final void paint(Graphics graphics) {
       graphics.setColor(0);
       graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
-      graphics.setColor(16777215);
+      graphics.setColor(0xFFFFFF);
       if(Navigator.screen != null) {
          Navigator.screen.paint(graphics);
       }
 
       int lineHeight = graphics.getFont().getHeight();
-      graphics.setColor(16777215);
+      graphics.setColor(0xFFFFFF);
       graphics.drawString(Navigator.message, 0, this.getHeight() - 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
       graphics.drawString(Navigator.status, 0, this.getHeight() - lineHeight, Graphics.TOP | Graphics.LEFT);
    }

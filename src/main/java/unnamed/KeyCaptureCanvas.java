@@ -12,7 +12,7 @@ final class KeyCaptureCanvas extends Canvas {
    }
 
    public final void paint(Graphics graphics) {
-      graphics.setColor(16777215);
+      graphics.setColor(0xFFFFFF);
       graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
       graphics.setColor(0);
       graphics.drawString(Texts.macroTexts[18], this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);

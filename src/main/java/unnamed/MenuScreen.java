@@ -33,7 +33,7 @@ final class MenuScreen extends Screen {
       int first = Math.max(0, this.selected - (Navigator.canvas.getHeight() / lineHeight - 3));
 
       for(int i = first; i < this.items.size(); ++i) {
-         graphics.setColor(i == this.selected ? 16776960 : 16777215);
+         graphics.setColor(i == this.selected ? 0xFFFF00 : 0xFFFFFF);
          graphics.drawString(((MenuItem)this.items.elementAt(i)).label, 4, (i - first) * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
    }

@@ -44,11 +44,11 @@ final class RequestScreen extends Screen {
 
       for(Enumeration keys = this.table.keys(); keys.hasMoreElements(); ++line) {
          Object key = keys.nextElement();
-         graphics.setColor(line - 1 == this.row ? 16776960 : 16777215);
+         graphics.setColor(line - 1 == this.row ? 0xFFFF00 : 0xFFFFFF);
          graphics.drawString(key + ": " + this.table.get(key), 4, line * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
 
-      graphics.setColor(16777215);
+      graphics.setColor(0xFFFFFF);
       graphics.drawString(this.url, 4, line * lineHeight, Graphics.TOP | Graphics.LEFT);
    }
 
